@@ -2,13 +2,15 @@ package fly.fish.othersdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.os.Bundle;
 
 import fly.fish.aidl.CallBackListener;
 
 import unnamed.TYEventSdkListener;
+import unnamed.TYGame;
 
-// 天宇SDK依赖未能解析，本类所有方法调用时都会抛出Error
 public class GZ_TianYuSDK {
 	private static String appId;
 	private static String appKey;
@@ -22,81 +24,112 @@ public class GZ_TianYuSDK {
 	private static String userId;
 	private static String userName;
 
-	/**
-	 * Even construction throws, so no instance of this class can be created.
-	 */
 	public GZ_TianYuSDK() {
-		throw new Error("Unresolved compilation problems: \n\tThe import com.hg6kwan cannot be resolved\n\tThe import com.tygame cannot be resolved\n\tThe import com.tygame cannot be resolved\n\tThe import com.tygame cannot be resolved\n\tThe import com.tygame cannot be resolved\n\tThe import com.tygame cannot be resolved\n\tThe import com.tygame cannot be resolved\n\tThe import com.tygame cannot be resolved\n\tTYEventSdkListener cannot be resolved to a type\n\tTYEventSdkListener cannot be resolved to a type\n\tThe method event(int, Bundle) of type new TYEventSdkListener(){} must override or implement a supertype method\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventExtraConstant cannot be resolved to a variable\n\tTYEventExtraConstant cannot be resolved to a variable\n\tTYEventExtraConstant cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventExtraConstant cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventExtraConstant cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventExtraConstant cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventExtraConstant cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYEventSdkListener cannot be resolved to a variable\n\tTYGame cannot be resolved\n\tTYSplashListener cannot be resolved to a type\n\tThe method finish() of type new TYSplashListener(){} must override or implement a supertype method\n\tTYInitParams cannot be resolved to a type\n\tTYInitParams cannot be resolved to a type\n\tTYGame cannot be resolved\n\tTYEventSdkListener cannot be resolved to a type\n\tTYGame cannot be resolved\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYGame cannot be resolved\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n");
 	}
 
-	/**
-	 * Error is not an Exception, so a catch (Exception e) around any call here lets it through.
-	 */
 	public static void initSDK(Activity activity, boolean isPortrait,
 			CallBackListener callback) {
-		throw new Error("Unresolved compilation problems: \n\tTYGame cannot be resolved\n\tTYSplashListener cannot be resolved to a type\n\tThe method finish() of type new TYSplashListener(){} must override or implement a supertype method\n\tTYInitParams cannot be resolved to a type\n\tTYInitParams cannot be resolved to a type\n\tTYGame cannot be resolved\n\tTYEventSdkListener cannot be resolved to a type\n");
+		mActivity = activity;
+		mcallback = callback;
+		try {
+			Bundle meta = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
+					PackageManager.GET_META_DATA).metaData;
+			appId = meta.getString("TY_APPID");
+			appKey = meta.getString("TY_APPKEY");
+			gKey = meta.getString("TY_GKEY");
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		listener = new TYEventSdkListener() {
+			public void event(int code, Bundle extras) {
+				switch (code) {
+				case TYEventSdkListener.INIT_SUCCESS:
+					mcallback.callback(CallBackListener.INIT, true, null);
+					break;
+				case TYEventSdkListener.LOGIN_SUCCESS:
+					userId = extras.getString(TYEventSdkListener.EXTRA_USER_ID);
+					token = extras.getString(TYEventSdkListener.EXTRA_TOKEN);
+					userName = extras.getString(TYEventSdkListener.EXTRA_USER_NAME);
+					loginIntent.putExtra("userId", userId);
+					loginIntent.putExtra("token", token);
+					loginIntent.putExtra("userName", userName);
+					mcallback.callback(CallBackListener.LOGIN, true, loginIntent);
+					break;
+				case TYEventSdkListener.PAY_SUCCESS:
+				case TYEventSdkListener.PAY_FAIL:
+					payIntent.putExtra("orderid", extras.getString(TYEventSdkListener.EXTRA_ORDER_ID));
+					mcallback.callback(CallBackListener.PAY, code == TYEventSdkListener.PAY_SUCCESS, payIntent);
+					break;
+				case TYEventSdkListener.EXIT_CONFIRM:
+					mcallback.callback(CallBackListener.EXIT, true, null);
+					break;
+				}
+			}
+		};
+		TYGame.init(activity, appId, appKey, gKey, isPortrait, listener);
 	}
 
 	public static void loginSDK(Activity activity, Intent f_loginIntent) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		loginIntent = f_loginIntent;
+		TYGame.login(activity);
 	}
 
 	public static void paySDK(Activity activity, Intent f_payIntent,
 			String payInfo) {
-		throw new Error("Unresolved compilation problems: \n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYPayConstant cannot be resolved to a variable\n\tTYGame cannot be resolved\n");
+		payIntent = f_payIntent;
+		TYGame.pay(activity, payIntent.getStringExtra("orderid"), payIntent.getStringExtra("sum"),
+				payInfo, payIntent.getStringExtra("url"));
 	}
 
 	public static void quit(Activity arg0) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.exit(arg0);
 	}
 
 	public static void myOutInGame(String data) {
-		throw new Error("Unresolved compilation problems: \n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYRoleConstant cannot be resolved to a variable\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n\tTYGame cannot be resolved\n");
+		// data: "roleId_roleName_roleLevel_serverId_serverName"
+		String[] role = data.split("_");
+		TYGame.setRoleInfo(role[0], role[1], role[2], role[3], role[4]);
 	}
 
-	/**
-	 * The lifecycle forwarders throw the same Error, so calling one from an activity callback ends
-	 * that callback with it.
-	 */
 	public static void onConfigurationChanged(Configuration newConfig) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onConfigurationChanged", mActivity, newConfig.orientation);
 	}
 
 	public static void onCreate(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onCreate", activity);
 	}
 
 	public static void onStart(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onStart", activity);
 	}
 
 	public static void onRestart(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onRestart", activity);
 	}
 
 	public static void onResume(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onResume", activity);
 	}
 
 	public static void onPause(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onPause", activity);
 	}
 
 	public static void onStop(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onStop", activity);
 	}
 
 	public static void onDestroy(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onDestroy", activity);
 	}
 
 	public static void onNewIntent(Activity activity, Intent arg1) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onNewIntent", activity, arg1);
 	}
 
 	public static void onActivityResult(Activity activity, int requestCode,
 			int resutCode, Intent data) {
-		throw new Error("Unresolved compilation problem: \n\tTYGame cannot be resolved\n");
+		TYGame.onLifecycle("onActivityResult", activity, requestCode, resutCode, data);
 	}
 
 }
