@@ -81,8 +81,8 @@ public class GZ_TianYuSDK {
 				payInfo, payIntent.getStringExtra("url"));
 	}
 
-	public static void quit(Activity arg0) {
-		TYGame.exit(arg0);
+	public static void quit(Activity activity) {
+		TYGame.exit(activity);
 	}
 
 	public static void myOutInGame(String data) {
@@ -123,13 +123,13 @@ public class GZ_TianYuSDK {
 		TYGame.onLifecycle("onDestroy", activity);
 	}
 
-	public static void onNewIntent(Activity activity, Intent arg1) {
-		TYGame.onLifecycle("onNewIntent", activity, arg1);
+	public static void onNewIntent(Activity activity, Intent intent) {
+		TYGame.onLifecycle("onNewIntent", activity, intent);
 	}
 
 	public static void onActivityResult(Activity activity, int requestCode,
-			int resutCode, Intent data) {
-		TYGame.onLifecycle("onActivityResult", activity, requestCode, resutCode, data);
+			int resultCode, Intent data) {
+		TYGame.onLifecycle("onActivityResult", activity, requestCode, resultCode, data);
 	}
 
 }
