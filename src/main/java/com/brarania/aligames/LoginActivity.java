@@ -34,8 +34,8 @@ public class LoginActivity extends UnityPlayerActivity {
 	}
 	
 	public void OpenStart(){
-		Intent activity1Intent = new Intent(this,MainActivity.class);
-		startActivity(activity1Intent);
+		Intent mainIntent = new Intent(this,MainActivity.class);
+		startActivity(mainIntent);
 	}
 	
 	public void MakeToast(String info){
